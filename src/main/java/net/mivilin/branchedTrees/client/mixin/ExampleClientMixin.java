@@ -2,7 +2,7 @@ package net.mivilin.branchedtrees.client.mixin;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.minecraft.class_310;
+import net.minecraft.client.Minecraft;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -10,16 +10,16 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Hooks the start of class_310.method_1514; the body is empty, so the injection currently does
+ * Hooks the start of Minecraft.method_1514; the body is empty, so the injection currently does
  * nothing.
  */
-@Mixin(class_310.class)
+@Mixin(Minecraft.class)
 @Environment(EnvType.CLIENT)
 public class ExampleClientMixin
 {
 	@Inject(at = @At("HEAD"), method = "method_1514")
 	private void init(CallbackInfo info)
 	{
-		// This code is injected into the start of class_310.method_1514()V
+		// This code is injected into the start of Minecraft.method_1514()V
 	}
 }

@@ -1,0 +1,39 @@
+// Stand-in for the game's Item.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.Block;
+
+public class Item implements ItemLike {
+    /** Each block's block item. */
+    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+
+    public Item(Properties properties) {
+    }
+
+    @Override
+    public Item asItem() {
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(BuiltInRegistries.ITEM.getKey(this));
+    }
+
+    /** The settings change nothing in the stand-in. */
+    public static class Properties {
+        public Properties useBlockDescriptionPrefix() {
+            return this;
+        }
+
+        public Properties setId(ResourceKey<Item> id) {
+            return this;
+        }
+    }
+}
