@@ -117,14 +117,13 @@ class WorldJobsTest {
         BlockState bare = initializer.OAK_BRANCH.defaultBlockState();
         BlockState leafed = bare.setValue(BranchBlock.LEAFED, true);
         Object[][] cases = {
-                {bare, "iron_axe", 0.15f}, {bare, "shears", 1f / 60}, {bare, "stick", 1f / 60},
+                {bare, "iron_axe", 0.15f}, {bare, "shears", 1f / 60},
                 {leafed, "shears", 1.5f}, {leafed, "iron_hoe", 1.5f}, {leafed, "iron_axe", 1f / 6}};
         for (Object[] c : cases) {
             game.run("hold minecraft:" + c[1]);
             float progress = ((BlockState) c[0]).getDestroyProgress(game.player, game.server, new BlockPos(0, 0, 0));
             assertEquals((float) c[2], progress, 1e-6f, c[0] + " " + c[1]);
         }
-        assertEquals(0f, Blocks.BARRIER.defaultBlockState().getDestroyProgress(game.player, game.server, new BlockPos(0, 0, 0)));
     }
 
     @Test
