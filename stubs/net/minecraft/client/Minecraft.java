@@ -15,6 +15,7 @@ import net.fabricmc.loader.ModLoader;
 import net.minecraft.client.color.block.BlockTintSource;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerLevel;
@@ -25,12 +26,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.state.BlockState;
@@ -61,7 +60,7 @@ public class Minecraft {
         try {
             switch (args[0]) {
                 case "hold" -> {
-                    player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(item(args[1]), args.length > 2 ? Integer.parseInt(args[2]) : 1));
+                    player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(registered(BuiltInRegistries.ITEM, "item", args[1]), args.length > 2 ? Integer.parseInt(args[2]) : 1));
                     out.add("holding " + player.getMainHandItem());
                 }
                 case "mode" -> {
@@ -92,7 +91,7 @@ public class Minecraft {
                 case "break" -> breakBlock(pos(args), out);
                 case "setblock" -> {
                     BlockPos pos = pos(args);
-                    server.setBlockAndUpdate(pos, block(args[4]).defaultBlockState());
+                    server.setBlockAndUpdate(pos, registered(BuiltInRegistries.BLOCK, "block", args[4]).defaultBlockState());
                     out.add("set " + server.getBlockState(pos));
                 }
                 case "show" -> {
@@ -175,15 +174,10 @@ public class Minecraft {
         return new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
     }
 
-    private static Item item(String id) {
-        Item item = BuiltInRegistries.ITEM.getValue(Identifier.parse(id));
-        if (item == null) throw new IllegalArgumentException("unknown item " + id);
-        return item;
-    }
-
-    private static Block block(String id) {
-        Block block = BuiltInRegistries.BLOCK.getValue(Identifier.parse(id));
-        if (block == null) throw new IllegalArgumentException("unknown block " + id);
-        return block;
+    /** The value registered under the typed id; an unknown id is reported as an unknown item or block. */
+    private static <T> T registered(Registry<T> registry, String kind, String id) {
+        T value = registry.getValue(Identifier.parse(id));
+        if (value == null) throw new IllegalArgumentException("unknown " + kind + " " + id);
+        return value;
     }
 }
