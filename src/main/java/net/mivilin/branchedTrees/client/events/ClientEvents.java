@@ -2,7 +2,7 @@ package net.mivilin.branchedtrees.client.events;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
-import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
+import net.fabricmc.fabric.api.event.client.player.ClientPlayerBlockBreakEvents;
 import net.mivilin.branchedtrees.blocks.BranchBlock;
 import net.mivilin.branchedtrees.tags.BranchedTreesTags;
 import net.minecraft.class_3417;
@@ -15,7 +15,7 @@ public class ClientEvents
 	{
 		// This runs only in the client world and plays the same sound that the server handler in
 		// Events plays when it strips the leaves.
-		PlayerBlockBreakEvents.AFTER.register(((world, player, pos, state, blockEntity) -> {
+		ClientPlayerBlockBreakEvents.AFTER.register(((world, player, pos, state) -> {
 			if (!world.method_8608()) return;
 			if (!state.method_26164(BranchedTreesTags.BRANCHES)) return;
 			if (!(state.method_26204() instanceof BranchBlock)) return;
