@@ -203,7 +203,7 @@ public class BranchBlock extends TintedParticleLeavesBlock implements SimpleWate
         switch (rotation) {
             case CLOCKWISE_90:
             case COUNTERCLOCKWISE_90:
-                switch ((Direction.Axis) state.getValue(AXIS)) {
+                switch (state.getValue(AXIS)) {
                     case X:
                         return state.setValue(AXIS, Direction.Axis.Z);
                     case Z:
