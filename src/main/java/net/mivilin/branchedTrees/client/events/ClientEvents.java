@@ -15,7 +15,7 @@ public class ClientEvents
 	{
 		// This runs only in the client world and plays the same sound that the server handler in
 		// Events plays when it strips the leaves.
-		ClientPlayerBlockBreakEvents.AFTER.register(((world, player, pos, state) -> {
+		ClientPlayerBlockBreakEvents.AFTER.register((world, player, pos, state) -> {
 			if (!world.method_8608()) return;
 			if (!state.method_26164(BranchedTreesTags.BRANCHES)) return;
 			if (!(state.method_26204() instanceof BranchBlock)) return;
@@ -24,6 +24,6 @@ public class ClientEvents
 			// The breaking player is passed as the source here, while the server handler passes
 			// null.
 			world.method_8396(player, pos, class_3417.field_15037, class_3419.field_15245, 1f, 1f);
-		}));
+		});
 	}
 }
