@@ -31,8 +31,8 @@ public class BranchedTreesClient implements ClientModInitializer
 				default -> 0xFFFFFF;
 			};
 		};
-		// Only blocks listed here receive the tint, so the folly branches are never colored even
-		// when leafed.
+		// Only blocks listed here receive the tint, so the pale oak branches are never colored
+		// even when leafed.
 		ColorProviderRegistry.BLOCK.register(
 			branchColor,
 			Initializer.OAK_BRANCH, Initializer.STRIPPED_OAK_BRANCH,
