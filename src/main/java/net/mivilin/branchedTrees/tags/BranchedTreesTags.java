@@ -7,8 +7,8 @@ import net.minecraft.world.level.block.Block;
 
 public class BranchedTreesTags {
     /**
-     * Block tag at branched-trees:branches; the events above check it before treating a block as a
-     * leafed branch.
+     * Block tag at branched-trees:branches; the break and attack events check it before treating
+     * a block as a leafed branch.
      */
     public static final TagKey<Block> BRANCHES = TagKey.create(
             Registries.BLOCK,
